@@ -1,0 +1,302 @@
+package com.seltavik.spin.earnmoney.Activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.k.h;
+
+import earn.spin.app.core.listener.RetryClickListener;
+import earn.spin.app.core.listener.TaskDialogListener;
+import earn.spin.app.core.util.AdManager;
+
+import appstate.prefs.local.store.AppPrefs;
+
+import com.seltavik.spin.earnmoney.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import rubikstudio.library.LuckyWheelView;
+import rubikstudio.library.PielView;
+
+/**
+ * Wheel screen. It spins to a random slot, adds that slot's coins to the balance, decrements the
+ * spin count and opens AcclamationActivity.
+ */
+public class SpinActivity extends h {
+
+    public TextView titleText;
+    public TextView coinText;
+    public TextView spinCountText;
+
+
+    /**
+     * Static so AcclamationActivity can re-enable it. It holds the button of the most recently
+     * created SpinActivity.
+     */
+    public static Button playButton;
+    public Dialog progressDialog;
+
+    public List<d.a.d.a_2> wheelItems = new ArrayList<>();
+
+    public Dialog completeDialog;
+    public Dialog internetDialog;
+
+    /**
+     * "" means idle and "isSpin" means the wheel is turning. Back only exits while idle.
+     */
+    public String state = "";
+    public int spinCount = 0;
+
+    public MediaPlayer waitSound;
+
+    public LinearLayout nativeAdContainer;
+
+
+
+    @Override
+    public void onBackPressed() {
+
+        if (state.equals("")) {
+            ExitHelper.showExit();
+        } else {
+            Toast.makeText(SpinActivity.this, "Please Wait...", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_spin);
+
+        final rubikstudio.library.LuckyWheelView wheelView = (rubikstudio.library.LuckyWheelView) findViewById(R.id.luckyWheel);
+         playButton =(Button) findViewById(R.id.play);
+        titleText =(TextView) findViewById(R.id.txtTitle);
+        titleText.setText("Spin");
+
+
+        waitSound = MediaPlayer.create(this, R.raw.wait);
+
+
+        //CHECK INTERNET CONNECTION
+
+        try {
+            AdManager.checkInternet(this);
+        }catch (NullPointerException e) {
+            internetDialog.show();
+            e.printStackTrace();
+
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+        //DIALOG FOR INTERNET
+        internetDialog = new Dialog(this);
+
+        internetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        internetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        internetDialog.setContentView(R.layout.dialog_internet_check);
+        internetDialog.setCancelable(false);
+        Button btnYes = (Button) internetDialog.findViewById(R.id.bt_yes);
+        btnYes.setOnClickListener(new RetryClickListener(this));
+
+
+        //DIALOG FOR REACHING LIMIT
+        completeDialog = new Dialog(this);
+
+        completeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        completeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        completeDialog.setContentView(R.layout.dialog_complete_task);
+        // The dialog cannot be cancelled, so only its OK button, handled by TaskDialogListener,
+        // closes it.
+        completeDialog.setCancelable(false);
+
+        Button btnOk = (Button) completeDialog.findViewById(R.id.bt_yes);
+        btnOk.setOnClickListener(new TaskDialogListener(this));
+
+
+        //PROGRESS DIALOG
+        progressDialog = new Dialog(this);
+
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        progressDialog.setContentView(R.layout.custom_progress);
+        progressDialog.setCancelable(false);
+
+
+        //NATIVE AD
+
+        nativeAdContainer=(LinearLayout) findViewById(R.id.native_ad_container);
+
+
+        AdManager.loadNativeAd(this,nativeAdContainer);
+
+        //END NATIVE AD
+
+        coinText = (TextView) findViewById(R.id.txtCoin);
+        spinCountText = (TextView) findViewById(R.id.txtSpinCount);
+        spinCount = AppPrefs.getSpinCount();
+
+
+        spinCountText.setText(new StringBuilder("Spin - ").append(spinCount).toString());
+
+
+        coinText.setText(new StringBuilder("").append(AppPrefs.getCoins()).toString());
+
+
+
+        // The listener reads back from wheelItems by index, so list order decides which slot pays
+        // what. Reordering or adding items changes the payouts.
+        d.a.d.a_2 wheelItem1 = new d.a.d.a_2();
+        wheelItem1.a = "10";
+        wheelItem1.d = Color.parseColor("#65AEF2");
+        wheelItems.add(wheelItem1);
+
+        d.a.d.a_2 wheelItem2 = new d.a.d.a_2();
+        wheelItem2.a = "30";
+        wheelItem2.d = Color.parseColor("#FF5648");
+        wheelItems.add(wheelItem2);
+
+        d.a.d.a_2 wheelItem3 = new d.a.d.a_2();
+        wheelItem3.a = "20";
+        wheelItem3.d = Color.parseColor("#36B54E");
+        wheelItems.add(wheelItem3);
+
+        d.a.d.a_2 wheelItem4 = new d.a.d.a_2();
+        wheelItem4.a = "40";
+        wheelItem4.d = Color.parseColor("#65AEF2");
+        wheelItems.add(wheelItem4);
+
+        d.a.d.a_2 wheelItem5 = new d.a.d.a_2();
+        wheelItem5.a = "30";
+        wheelItem5.d = Color.parseColor("#FF5648");
+        wheelItems.add(wheelItem5);
+
+        d.a.d.a_2 wheelItem6 = new d.a.d.a_2();
+        wheelItem6.a = "20";
+        wheelItem6.d = Color.parseColor("#36B54E");
+        wheelItems.add(wheelItem6);
+
+        d.a.d.a_2 wheelItem7 = new d.a.d.a_2();
+        wheelItem7.a = "10";
+        wheelItem7.d = Color.parseColor("#65AEF2");
+        wheelItems.add(wheelItem7);
+
+        d.a.d.a_2 wheelItem8 = new d.a.d.a_2();
+        wheelItem8.a = "30";
+        wheelItem8.d = Color.parseColor("#FF5648");
+        wheelItems.add(wheelItem8);
+
+        d.a.d.a_2 wheelItem9 = new d.a.d.a_2();
+        wheelItem9.a = "10";
+        wheelItem9.d = Color.parseColor("#36B54E");
+        wheelItems.add(wheelItem9);
+
+        wheelView.setData(wheelItems);
+        wheelView.setRound(5);
+
+
+        playButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+
+                // Only a count of exactly 0 opens the limit dialog. Any other value, including a
+                // negative one, lets the wheel spin.
+                if (String.valueOf(AppPrefs.getSpinCount()).equals("0")) {
+                    try {
+                        completeDialog.show();
+                    }catch (NullPointerException e) {
+                    e.printStackTrace();
+                    Toast toast = Toast.makeText(SpinActivity.this,"Please check you internet",Toast.LENGTH_SHORT);
+                    toast.show();
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+
+                } else {
+                    // Disabled for the duration of the spin. It is re-enabled in onResume or by
+                    // AcclamationActivity's back handling.
+                    playButton.setEnabled(false);
+                    waitSound.start();
+
+                    // rotate the wheel's pie view to a random slot
+                    int index = new Random().nextInt(wheelItems.size() - 1);
+                    PielView pielView = wheelView.k;
+                    pielView.b(index, new Random().nextInt() * 3 % 2, true);
+                    // Set after the spin starts so the back button shows "Please Wait..." until
+                    // the result arrives.
+                    state = "isSpin";
+
+                }
+            }
+        });
+
+        wheelView.setLuckyRoundItemSelectedListener(new rubikstudio.library.LuckyWheelView.LuckyRoundItemSelectedListener() {
+
+            @Override
+            public void LuckyRoundItemSelected(int index) {
+                Log.e("this is the value of ", String.valueOf(index));
+
+                String coinsValue = wheelItems.get(index).a;
+
+                // The spin count is decremented before the coins are credited, both in the same
+                // callback.
+                AppPrefs.getPrefs().edit().putInt(AppPrefs.SpinCount, AppPrefs.getSpinCount() - 1).apply();
+                int coins = Integer.parseInt(coinsValue);
+                // Worked example: a stored balance of "999" plus a slot of "30" is saved as
+                // "1029". A non-numeric stored balance throws here.
+                coins = coins + Integer.parseInt(AppPrefs.getCoins());
+                AppPrefs.setCoins(String.valueOf(coins));
+
+                Intent intent = new Intent(SpinActivity.this, AcclamationActivity.class);
+                intent.putExtra("spin_coin", coinsValue);
+                startActivity(intent);
+                // Returning to idle lets the back button exit again.
+                state = "";
+            }
+        });
+
+
+
+    }
+
+
+
+
+    @Override
+    public void onDestroy() {
+        Log.d("FacebookAds123", "loadNativeAdsFinishing");
+        super.onDestroy();
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Re-enables spinning when the user comes back from the result screen.
+        playButton.setEnabled(true);
+
+    }
+
+}
