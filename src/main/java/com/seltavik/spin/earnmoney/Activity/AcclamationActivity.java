@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -28,7 +28,7 @@ import earn.spin.app.core.util.AdManager;
  * Result screen shown after a spin. It displays the coins won and the current balance, and may
  * show either a native ad or a rewarded video.
  */
-public class AcclamationActivity extends h {
+public class AcclamationActivity extends AppCompatActivity {
 
     public String spinCoin;
 

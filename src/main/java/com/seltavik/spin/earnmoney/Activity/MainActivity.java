@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import earn.spin.app.core.listener.PrivacyClickListener;
 import earn.spin.app.core.listener.ShareClickListener;
@@ -31,7 +31,7 @@ import java.util.Calendar;
  * Home screen. Once per calendar day it resets the daily counters, then shows the banner and
  * native ads and wires the menu buttons.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     public Button spinButton;
     public Button shareButton;

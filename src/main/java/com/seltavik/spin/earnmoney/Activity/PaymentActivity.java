@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import earn.spin.app.core.listener.DialogOkListener;
 import earn.spin.app.core.adapter.RedeemAdapter;
@@ -30,7 +30,7 @@ import com.seltavik.spin.earnmoney.R;
  * Redeem screen. It lists the options from the redeem string array and shows the balance with a
  * banner ad.
  */
-public class PaymentActivity extends h {
+public class PaymentActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public String[] redeemOptions;

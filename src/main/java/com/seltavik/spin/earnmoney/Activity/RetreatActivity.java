@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import earn.spin.app.core.listener.RedeemButtonListener;
 import earn.spin.app.core.util.AdManager;
@@ -24,7 +24,7 @@ import com.seltavik.spin.earnmoney.R;
 /**
  * Redeem form for one option. The required coin amount is derived from the "rupee" intent extra.
  */
-public class RetreatActivity extends h {
+public class RetreatActivity extends AppCompatActivity {
 
 
     public EditText mobileInput,nameInput;

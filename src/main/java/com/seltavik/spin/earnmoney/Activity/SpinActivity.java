@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import earn.spin.app.core.listener.RetryClickListener;
 import earn.spin.app.core.listener.TaskDialogListener;
@@ -36,7 +36,7 @@ import rubikstudio.library.PielView;
  * Wheel screen. It spins to a random slot, adds that slot's coins to the balance, decrements the
  * spin count and opens AcclamationActivity.
  */
-public class SpinActivity extends h {
+public class SpinActivity extends AppCompatActivity {
 
     public TextView titleText;
     public TextView coinText;
@@ -95,6 +95,18 @@ public class SpinActivity extends h {
         waitSound = MediaPlayer.create(this, R.raw.wait);
 
 
+        //DIALOG FOR INTERNET
+        internetDialog = new Dialog(this);
+
+        internetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        internetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        internetDialog.setContentView(R.layout.dialog_internet_check);
+        internetDialog.setCancelable(false);
+        Button btnYes = (Button) internetDialog.findViewById(R.id.bt_yes);
+        btnYes.setOnClickListener(new RetryClickListener(this));
+
+
         //CHECK INTERNET CONNECTION
 
         try {
@@ -106,17 +118,6 @@ public class SpinActivity extends h {
         }catch (Exception e){
             e.printStackTrace();
         }
-
-        //DIALOG FOR INTERNET
-        internetDialog = new Dialog(this);
-
-        internetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        internetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-
-        internetDialog.setContentView(R.layout.dialog_internet_check);
-        internetDialog.setCancelable(false);
-        Button btnYes = (Button) internetDialog.findViewById(R.id.bt_yes);
-        btnYes.setOnClickListener(new RetryClickListener(this));
 
 
         //DIALOG FOR REACHING LIMIT

@@ -3,6 +3,7 @@ package com.seltavik.spin.earnmoney.Common;
 import android.app.Application;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.seltavik.spin.earnmoney.Activity.ExitHelper;
 
 public class ApplicationController extends Application {
     /**
@@ -22,6 +23,7 @@ public class ApplicationController extends Application {
 
         instance = this;
         AudienceNetworkAds.isInAdsProcess(this);
+        registerActivityLifecycleCallbacks(new ExitHelper());
     }
 
     @Override

@@ -1,0 +1,8 @@
+// Stand-in for the Audience Network ad SDK (an ad service, not rebuilt): no ad network is reachable here.
+package com.facebook.ads;
+
+public interface NativeAdListener {
+    void onError(Ad ad, AdError error);
+
+    void onAdLoaded(Ad ad);
+}
