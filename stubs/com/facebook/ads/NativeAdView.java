@@ -2,20 +2,13 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.TextView;
 
 public class NativeAdView {
-    /** The loaded ad as a plain grey placeholder box. */
+    /** The loaded ad as the same plain grey placeholder as a banner, 200 dp high. */
     public static View render(Context context, NativeAd nativeAd) {
-        TextView view = new TextView(context);
-        view.setText("Sponsored");
-        view.setGravity(Gravity.CENTER);
-        view.setTextColor(Color.BLACK);
-        view.setBackgroundColor(Color.LTGRAY);
-        view.setHeight((int) (200 * context.getResources().getDisplayMetrics().density));
+        AdView view = new AdView(context, null, new AdSize(200));
+        view.loadAd();
         return view;
     }
 }
