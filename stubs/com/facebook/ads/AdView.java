@@ -22,4 +22,8 @@ public class AdView extends TextView implements Ad {
         setBackgroundColor(Color.LTGRAY);
         setHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
     }
+
+    /** The placeholder holds nothing to release. */
+    public void destroy() {
+    }
 }

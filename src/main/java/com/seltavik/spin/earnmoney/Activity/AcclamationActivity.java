@@ -172,6 +172,7 @@ public class AcclamationActivity extends AppCompatActivity {
             rewardedVideoAd.destroy();
             rewardedVideoAd = null;
         }
+        receiveSound.release();
         Log.d("FacebookAds123", "loadNativeAdsFinishing");
         super.onDestroy();
     }

@@ -124,6 +124,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        bannerAdView.destroy();
+        bannerAdView = null;
         Log.d("FacebookAds123", "loadNativeAdsFinishing");
         super.onDestroy();
     }

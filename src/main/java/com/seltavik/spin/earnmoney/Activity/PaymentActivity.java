@@ -126,6 +126,8 @@ public class PaymentActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        bannerAdView.destroy();
+        bannerAdView = null;
         Log.d("FacebookAds123", "loadNativeAdsFinishing");
         super.onDestroy();
     }

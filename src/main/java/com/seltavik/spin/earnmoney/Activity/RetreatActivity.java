@@ -104,6 +104,8 @@ public class RetreatActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        bannerAdView.destroy();
+        bannerAdView = null;
         Log.d("FacebookAds123", "loadNativeAdsFinishing");
         super.onDestroy();
     }

@@ -242,7 +242,7 @@ public class SpinActivity extends AppCompatActivity {
                     waitSound.start();
 
                     // rotate the wheel's pie view to a random slot
-                    int index = new Random().nextInt(wheelItems.size() - 1);
+                    int index = new Random().nextInt(wheelItems.size());
                     PielView pielView = wheelView.k;
                     pielView.b(index, new Random().nextInt() * 3 % 2, true);
                     // Set after the spin starts so the back button shows "Please Wait..." until
@@ -287,6 +287,7 @@ public class SpinActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        waitSound.release();
         Log.d("FacebookAds123", "loadNativeAdsFinishing");
         super.onDestroy();
     }
@@ -295,8 +296,12 @@ public class SpinActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Re-enables spinning when the user comes back from the result screen.
+        // Re-enables spinning and shows the new count and balance when the user comes back from
+        // the result screen.
         playButton.setEnabled(true);
+        spinCount = AppPrefs.getSpinCount();
+        spinCountText.setText(new StringBuilder("Spin - ").append(spinCount).toString());
+        coinText.setText(new StringBuilder("").append(AppPrefs.getCoins()).toString());
 
     }
 
