@@ -11,29 +11,31 @@ import android.widget.FrameLayout;
 
 import java.util.List;
 
-/** The wheel: its pie view {@code k} with a pointer at the top over the chosen slot. */
+import rubikstudio.library.model.LuckyItem;
+
+/** The wheel: its pie view {@code pielView} with a pointer at the top over the chosen slot. */
 public class LuckyWheelView extends FrameLayout {
-    public PielView k;
+    public PielView pielView;
     private final Paint pointerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public LuckyWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        k = new PielView(context);
-        addView(k);
+        pielView = new PielView(context);
+        addView(pielView);
         pointerPaint.setColor(Color.DKGRAY);
     }
 
-    public void setData(List<d.a.d.a_2> items) {
-        k.items = items;
-        k.invalidate();
+    public void setData(List<LuckyItem> items) {
+        pielView.items = items;
+        pielView.invalidate();
     }
 
     public void setRound(int round) {
-        k.round = round;
+        pielView.round = round;
     }
 
     public void setLuckyRoundItemSelectedListener(LuckyRoundItemSelectedListener listener) {
-        k.listener = listener;
+        pielView.listener = listener;
     }
 
     @Override

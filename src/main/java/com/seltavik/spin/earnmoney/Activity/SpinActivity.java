@@ -31,6 +31,7 @@ import java.util.Random;
 
 import rubikstudio.library.LuckyWheelView;
 import rubikstudio.library.PielView;
+import rubikstudio.library.model.LuckyItem;
 
 /**
  * Wheel screen. It spins to a random slot, adds that slot's coins to the balance, decrements the
@@ -50,7 +51,7 @@ public class SpinActivity extends AppCompatActivity {
     public static Button playButton;
     public Dialog progressDialog;
 
-    public List<d.a.d.a_2> wheelItems = new ArrayList<>();
+    public List<LuckyItem> wheelItems = new ArrayList<>();
 
     public Dialog completeDialog;
     public Dialog internetDialog;
@@ -86,7 +87,7 @@ public class SpinActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_spin);
 
-        final rubikstudio.library.LuckyWheelView wheelView = (rubikstudio.library.LuckyWheelView) findViewById(R.id.luckyWheel);
+        final LuckyWheelView wheelView = (LuckyWheelView) findViewById(R.id.luckyWheel);
          playButton =(Button) findViewById(R.id.play);
         titleText =(TextView) findViewById(R.id.txtTitle);
         titleText.setText("Spin");
@@ -170,49 +171,49 @@ public class SpinActivity extends AppCompatActivity {
 
         // The listener reads back from wheelItems by index, so list order decides which slot pays
         // what. Reordering or adding items changes the payouts.
-        d.a.d.a_2 wheelItem1 = new d.a.d.a_2();
-        wheelItem1.a = "10";
-        wheelItem1.d = Color.parseColor("#65AEF2");
+        LuckyItem wheelItem1 = new LuckyItem();
+        wheelItem1.topText = "10";
+        wheelItem1.color = Color.parseColor("#65AEF2");
         wheelItems.add(wheelItem1);
 
-        d.a.d.a_2 wheelItem2 = new d.a.d.a_2();
-        wheelItem2.a = "30";
-        wheelItem2.d = Color.parseColor("#FF5648");
+        LuckyItem wheelItem2 = new LuckyItem();
+        wheelItem2.topText = "30";
+        wheelItem2.color = Color.parseColor("#FF5648");
         wheelItems.add(wheelItem2);
 
-        d.a.d.a_2 wheelItem3 = new d.a.d.a_2();
-        wheelItem3.a = "20";
-        wheelItem3.d = Color.parseColor("#36B54E");
+        LuckyItem wheelItem3 = new LuckyItem();
+        wheelItem3.topText = "20";
+        wheelItem3.color = Color.parseColor("#36B54E");
         wheelItems.add(wheelItem3);
 
-        d.a.d.a_2 wheelItem4 = new d.a.d.a_2();
-        wheelItem4.a = "40";
-        wheelItem4.d = Color.parseColor("#65AEF2");
+        LuckyItem wheelItem4 = new LuckyItem();
+        wheelItem4.topText = "40";
+        wheelItem4.color = Color.parseColor("#65AEF2");
         wheelItems.add(wheelItem4);
 
-        d.a.d.a_2 wheelItem5 = new d.a.d.a_2();
-        wheelItem5.a = "30";
-        wheelItem5.d = Color.parseColor("#FF5648");
+        LuckyItem wheelItem5 = new LuckyItem();
+        wheelItem5.topText = "30";
+        wheelItem5.color = Color.parseColor("#FF5648");
         wheelItems.add(wheelItem5);
 
-        d.a.d.a_2 wheelItem6 = new d.a.d.a_2();
-        wheelItem6.a = "20";
-        wheelItem6.d = Color.parseColor("#36B54E");
+        LuckyItem wheelItem6 = new LuckyItem();
+        wheelItem6.topText = "20";
+        wheelItem6.color = Color.parseColor("#36B54E");
         wheelItems.add(wheelItem6);
 
-        d.a.d.a_2 wheelItem7 = new d.a.d.a_2();
-        wheelItem7.a = "10";
-        wheelItem7.d = Color.parseColor("#65AEF2");
+        LuckyItem wheelItem7 = new LuckyItem();
+        wheelItem7.topText = "10";
+        wheelItem7.color = Color.parseColor("#65AEF2");
         wheelItems.add(wheelItem7);
 
-        d.a.d.a_2 wheelItem8 = new d.a.d.a_2();
-        wheelItem8.a = "30";
-        wheelItem8.d = Color.parseColor("#FF5648");
+        LuckyItem wheelItem8 = new LuckyItem();
+        wheelItem8.topText = "30";
+        wheelItem8.color = Color.parseColor("#FF5648");
         wheelItems.add(wheelItem8);
 
-        d.a.d.a_2 wheelItem9 = new d.a.d.a_2();
-        wheelItem9.a = "10";
-        wheelItem9.d = Color.parseColor("#36B54E");
+        LuckyItem wheelItem9 = new LuckyItem();
+        wheelItem9.topText = "10";
+        wheelItem9.color = Color.parseColor("#36B54E");
         wheelItems.add(wheelItem9);
 
         wheelView.setData(wheelItems);
@@ -243,8 +244,8 @@ public class SpinActivity extends AppCompatActivity {
 
                     // rotate the wheel's pie view to a random slot
                     int index = new Random().nextInt(wheelItems.size());
-                    PielView pielView = wheelView.k;
-                    pielView.b(index, new Random().nextInt() * 3 % 2, true);
+                    PielView pielView = wheelView.pielView;
+                    pielView.rotateTo(index, new Random().nextInt() * 3 % 2, true);
                     // Set after the spin starts so the back button shows "Please Wait..." until
                     // the result arrives.
                     state = "isSpin";
@@ -253,13 +254,13 @@ public class SpinActivity extends AppCompatActivity {
             }
         });
 
-        wheelView.setLuckyRoundItemSelectedListener(new rubikstudio.library.LuckyWheelView.LuckyRoundItemSelectedListener() {
+        wheelView.setLuckyRoundItemSelectedListener(new LuckyWheelView.LuckyRoundItemSelectedListener() {
 
             @Override
             public void LuckyRoundItemSelected(int index) {
                 Log.e("this is the value of ", String.valueOf(index));
 
-                String coinsValue = wheelItems.get(index).a;
+                String coinsValue = wheelItems.get(index).topText;
 
                 // The spin count is decremented before the coins are credited, both in the same
                 // callback.

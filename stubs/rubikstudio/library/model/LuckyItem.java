@@ -1,9 +1,9 @@
 // Stand-in for the lucky-wheel library's slot item (outside code that can't be had here).
-package d.a.d;
+package rubikstudio.library.model;
 
-public class a_2 {
+public class LuckyItem {
     /** The slot's text. */
-    public String a;
+    public String topText;
     /** The slot's colour. */
-    public int d;
+    public int color;
 }
