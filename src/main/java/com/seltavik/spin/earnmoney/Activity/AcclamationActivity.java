@@ -68,9 +68,9 @@ public class AcclamationActivity extends AppCompatActivity {
 
         //TEXT VIEWS & BUTTONS
 
-        titleText = (TextView) findViewById(R.id.txtTitle);
+        titleText = findViewById(R.id.txtTitle);
 
-        closeButton = (Button) findViewById(R.id.btnClose);
+        closeButton = findViewById(R.id.btnClose);
 
 
         //NATIVE AD
@@ -137,8 +137,8 @@ public class AcclamationActivity extends AppCompatActivity {
         }
 
 
-        TextView txtSpinCoinText = (TextView) findViewById(R.id.txtSpinCoin);
-        coinText = (TextView) findViewById(R.id.txtCoin);
+        TextView txtSpinCoinText = findViewById(R.id.txtSpinCoin);
+        coinText = findViewById(R.id.txtCoin);
 
         // SpinActivity stores the new balance before starting this screen, so this already
         // includes the coins just won.
@@ -148,10 +148,10 @@ public class AcclamationActivity extends AppCompatActivity {
         spinCoin = getIntent().getStringExtra("spin_coin");
 
 
-        TextView txtCongText = (TextView) findViewById(R.id.txtCongText);
+        TextView txtCongText = findViewById(R.id.txtCongText);
         txtCongText.setText(new StringBuilder("You got ").append(spinCoin).append(" coins for spin").toString());
 
-        Button btnOK = (Button) findViewById(R.id.bt_yes);
+        Button btnOK = findViewById(R.id.bt_yes);
         btnOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

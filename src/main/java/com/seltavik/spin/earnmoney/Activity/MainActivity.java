@@ -84,19 +84,19 @@ public class MainActivity extends AppCompatActivity {
 
         //End of New Rules
 
-        Button btnDailyReward =(Button) findViewById(R.id.btnDailyReward);
-        spinButton=(Button) findViewById(R.id.btnSpin);
-        Button btnGetMoreSpin=(Button) findViewById(R.id.btnViewAds);
-        shareButton=(Button)findViewById(R.id.btnShare);
-        rateButton=(Button)findViewById(R.id.btnRate) ;
-        coinsText=(TextView)findViewById(R.id.txtCoin) ;
-        redeemButton=(Button)findViewById(R.id.btnRedeem) ;
-        privacyButton=(Button)findViewById(R.id.btnpp);
+        Button btnDailyReward = findViewById(R.id.btnDailyReward);
+        spinButton=findViewById(R.id.btnSpin);
+        Button btnGetMoreSpin=findViewById(R.id.btnViewAds);
+        shareButton=findViewById(R.id.btnShare);
+        rateButton=findViewById(R.id.btnRate) ;
+        coinsText=findViewById(R.id.txtCoin) ;
+        redeemButton=findViewById(R.id.btnRedeem) ;
+        privacyButton=findViewById(R.id.btnpp);
 
 
         //AD CODE START
 
-        nativeAdContainer=(LinearLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer=findViewById(R.id.native_ad_container);
 
 
         //Banner Ads

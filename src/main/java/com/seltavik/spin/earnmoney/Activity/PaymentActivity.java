@@ -66,25 +66,25 @@ public class PaymentActivity extends AppCompatActivity {
         // closes it.
         internetDialog.setCancelable(false);
 
-        Button btnOk = (Button) internetDialog.findViewById(R.id.bt_yes);
+        Button btnOk = internetDialog.findViewById(R.id.bt_yes);
         btnOk.setOnClickListener(new DialogOkListener(this));
 
 
         //BACK BUTTON
 
-        final TextView txtBack = (TextView) findViewById(R.id.txtBack);
+        final TextView txtBack = findViewById(R.id.txtBack);
 
         //TEXT VIEW & RECYCLERVIEW DECLARING
 
 
-        titleText = (TextView) findViewById(R.id.txtTitle);
+        titleText = findViewById(R.id.txtTitle);
 
 
-        coinText = (TextView) findViewById(R.id.txtCoin);
+        coinText = findViewById(R.id.txtCoin);
 
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
 
         //BANNER ADS

@@ -48,13 +48,13 @@ public class RetreatActivity extends AppCompatActivity {
         setContentView(R.layout.activity_retreat);
 
 
-        redeemButton=  (Button) findViewById(R.id.btnRedeem);
-        mobileInput = (EditText) findViewById(R.id.edtMobileNumber);
-        nameInput=(EditText) findViewById(R.id.edtName);
+        redeemButton=findViewById(R.id.btnRedeem);
+        mobileInput = findViewById(R.id.edtMobileNumber);
+        nameInput=findViewById(R.id.edtName);
 
-        final TextView txtBack =(TextView) findViewById(R.id.txtBack);
-        titleText =(TextView) findViewById(R.id.txtTitle);
-        coinText =(TextView) findViewById(R.id.txtCoin);
+        final TextView txtBack = findViewById(R.id.txtBack);
+        titleText = findViewById(R.id.txtTitle);
+        coinText = findViewById(R.id.txtCoin);
 
 
         //BANNER ADS

@@ -87,9 +87,9 @@ public class SpinActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_spin);
 
-        final LuckyWheelView wheelView = (LuckyWheelView) findViewById(R.id.luckyWheel);
-         playButton =(Button) findViewById(R.id.play);
-        titleText =(TextView) findViewById(R.id.txtTitle);
+        final LuckyWheelView wheelView = findViewById(R.id.luckyWheel);
+         playButton = findViewById(R.id.play);
+        titleText = findViewById(R.id.txtTitle);
         titleText.setText("Spin");
 
 
@@ -104,7 +104,7 @@ public class SpinActivity extends AppCompatActivity {
 
         internetDialog.setContentView(R.layout.dialog_internet_check);
         internetDialog.setCancelable(false);
-        Button btnYes = (Button) internetDialog.findViewById(R.id.bt_yes);
+        Button btnYes = internetDialog.findViewById(R.id.bt_yes);
         btnYes.setOnClickListener(new RetryClickListener(this));
 
 
@@ -133,7 +133,7 @@ public class SpinActivity extends AppCompatActivity {
         // closes it.
         completeDialog.setCancelable(false);
 
-        Button btnOk = (Button) completeDialog.findViewById(R.id.bt_yes);
+        Button btnOk = completeDialog.findViewById(R.id.bt_yes);
         btnOk.setOnClickListener(new TaskDialogListener(this));
 
 
@@ -150,15 +150,15 @@ public class SpinActivity extends AppCompatActivity {
 
         //NATIVE AD
 
-        nativeAdContainer=(LinearLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer=findViewById(R.id.native_ad_container);
 
 
         AdManager.loadNativeAd(this,nativeAdContainer);
 
         //END NATIVE AD
 
-        coinText = (TextView) findViewById(R.id.txtCoin);
-        spinCountText = (TextView) findViewById(R.id.txtSpinCount);
+        coinText = findViewById(R.id.txtCoin);
+        spinCountText = findViewById(R.id.txtSpinCount);
         spinCount = AppPrefs.getSpinCount();
 
 
