@@ -125,14 +125,9 @@ public class AcclamationActivity extends AppCompatActivity {
             }
         }catch (NullPointerException e) {
             e.printStackTrace();
-            Toast toast = Toast.makeText(this,"Please check you internet",Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(this,"Please check you internet",Toast.LENGTH_SHORT).show();
         }catch (Exception e){
-            try {
-                e.printStackTrace();
-            } catch (NullPointerException e2) {
-                e2.printStackTrace();
-            }
+            e.printStackTrace();
 
         }
 

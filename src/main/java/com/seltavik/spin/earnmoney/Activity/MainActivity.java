@@ -106,7 +106,6 @@ public class MainActivity extends AppCompatActivity {
         bannerAdView.loadAd();
 
         //NativeAds
-        boolean x=  AppPrefs.getPrefs().getString("logos","").equals("");
         AdManager.loadNativeAd(this,nativeAdContainer);
 
 

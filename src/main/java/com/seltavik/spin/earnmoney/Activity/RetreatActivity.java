@@ -71,8 +71,7 @@ public class RetreatActivity extends AppCompatActivity {
             AdManager.checkInternet(this);
         }catch (NullPointerException e) {
             // A NullPointerException from the check only shows a toast. The form stays usable.
-            Toast toast = Toast.makeText(this,"Please check you internet",Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(this,"Please check you internet",Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }catch (Exception e){
             e.printStackTrace();

@@ -30,7 +30,6 @@ import java.util.List;
 import java.util.Random;
 
 import rubikstudio.library.LuckyWheelView;
-import rubikstudio.library.PielView;
 import rubikstudio.library.model.LuckyItem;
 
 /**
@@ -230,8 +229,7 @@ public class SpinActivity extends AppCompatActivity {
                         completeDialog.show();
                     }catch (NullPointerException e) {
                     e.printStackTrace();
-                    Toast toast = Toast.makeText(SpinActivity.this,"Please check you internet",Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(SpinActivity.this,"Please check you internet",Toast.LENGTH_SHORT).show();
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -244,8 +242,7 @@ public class SpinActivity extends AppCompatActivity {
 
                     // rotate the wheel's pie view to a random slot
                     int index = new Random().nextInt(wheelItems.size());
-                    PielView pielView = wheelView.pielView;
-                    pielView.rotateTo(index, new Random().nextInt() * 3 % 2, true);
+                    wheelView.pielView.rotateTo(index, new Random().nextInt() * 3 % 2, true);
                     // Set after the spin starts so the back button shows "Please Wait..." until
                     // the result arrives.
                     state = "isSpin";
