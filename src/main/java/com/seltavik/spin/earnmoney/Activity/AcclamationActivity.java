@@ -137,14 +137,14 @@ public class AcclamationActivity extends AppCompatActivity {
 
         // SpinActivity stores the new balance before starting this screen, so this already
         // includes the coins just won.
-        coinText.setText(new StringBuilder("").append(AppPrefs.getCoins()).toString());
+        coinText.setText(AppPrefs.getCoins());
         // SpinActivity sets this to the slot's value. If the extra is absent it is null, and the
-        // StringBuilder below appends the text "null".
+        // text below reads "You got null coins for spin".
         spinCoin = getIntent().getStringExtra("spin_coin");
 
 
         TextView txtCongText = findViewById(R.id.txtCongText);
-        txtCongText.setText(new StringBuilder("You got ").append(spinCoin).append(" coins for spin").toString());
+        txtCongText.setText("You got " + spinCoin + " coins for spin");
 
         Button btnOK = findViewById(R.id.bt_yes);
         btnOK.setOnClickListener(new View.OnClickListener() {

@@ -60,9 +60,7 @@ public class MainActivity extends AppCompatActivity {
         // The default "0" never matches a six-digit yyMMdd string, so the very first launch is
         // treated as a new day.
         final String storedDate = prefs.preferences.getString("date", "0");
-        // Both sides are interned, so this reference comparison is true exactly when the two
-        // strings differ in content.
-        if (storedDate.intern()!=date.intern()){
+        if (!storedDate.equals(date)){
             // Yes it's a new day, so lets reset all the variables
             PrefsHelper.editor.putString("date", date);
             //reset prefs containing other Bool variables

@@ -91,7 +91,7 @@ public class RetreatActivity extends AppCompatActivity {
         // For example, rupee "5" gives 50000 coins. A missing extra makes Integer.valueOf throw,
         // and values above 214748 overflow int.
         redeemAmount = 10000 * Integer.valueOf(rupee);
-         redeemButton .setText(new StringBuilder("Redeem - ").append(redeemAmount).append("*").toString());
+         redeemButton.setText("Redeem - " + redeemAmount + "*");
 
 
          redeemButton.setOnClickListener(new RedeemButtonListener(this));

@@ -161,10 +161,10 @@ public class SpinActivity extends AppCompatActivity {
         spinCount = AppPrefs.getSpinCount();
 
 
-        spinCountText.setText(new StringBuilder("Spin - ").append(spinCount).toString());
+        spinCountText.setText("Spin - " + spinCount);
 
 
-        coinText.setText(new StringBuilder("").append(AppPrefs.getCoins()).toString());
+        coinText.setText(AppPrefs.getCoins());
 
 
 
@@ -224,7 +224,7 @@ public class SpinActivity extends AppCompatActivity {
 
                 // Only a count of exactly 0 opens the limit dialog. Any other value, including a
                 // negative one, lets the wheel spin.
-                if (String.valueOf(AppPrefs.getSpinCount()).equals("0")) {
+                if (AppPrefs.getSpinCount() == 0) {
                     try {
                         completeDialog.show();
                     }catch (NullPointerException e) {
@@ -298,8 +298,8 @@ public class SpinActivity extends AppCompatActivity {
         // the result screen.
         playButton.setEnabled(true);
         spinCount = AppPrefs.getSpinCount();
-        spinCountText.setText(new StringBuilder("Spin - ").append(spinCount).toString());
-        coinText.setText(new StringBuilder("").append(AppPrefs.getCoins()).toString());
+        spinCountText.setText("Spin - " + spinCount);
+        coinText.setText(AppPrefs.getCoins());
 
     }
 
